@@ -52,7 +52,7 @@ public class bob51 extends bob {
 				xs[i][3] = in.readInt();
 				ys[i][3] = in.readInt();
 			}
-			curX = xs[0][1]; curY = ys[0][1];
+			curX = xs[0][0]; curY = ys[0][0];
 		} catch (Exception e) {
 		}
 	}
