@@ -42,8 +42,10 @@ public class bob15 extends bob {
 				new PixelGrabber(theImage,0,0,iw,ih,sourcePix,0,iw).grabPixels();
 				gwid = gw(); gheg = gh();
 			}
-			m.p(false);
 		} catch (Exception e) {
+			sourcePix = null;
+		} finally {
+			m.p(false);
 		}
 	}
 
@@ -53,6 +55,7 @@ public class bob15 extends bob {
 
 	public void ap() {
 		if (sourcePix == null) cip();
+		if (sourcePix == null) return;
 
 		int i,x,y,q=0;
 		int sx,dx=0;
