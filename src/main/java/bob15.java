@@ -1,9 +1,9 @@
 /*
  * Draws an image loaded from the applet code base into the int array from gp(), treating that
- * array as rows of gwid ints. cip loads and caches the source pixels once. ap then either copies
- * them 1:1, clipped to the screen, or fills the rotated rectangle of tr scanline by scanline when
- * fitSize is set or r is not a multiple of 360. Event 6000, the id i passes to sl when
- * drawAtStartup is set, runs ap, and event 1 sets r.
+ * array as rows of screenWidth ints. cip loads and caches the source pixels once. ap then either
+ * copies them 1:1, clipped to the screen, or fills the rotated rectangle of tr scanline by
+ * scanline when fitSize is set or r is not a multiple of 360. Event 6000, the id i passes to sl
+ * when drawAtStartup is set, runs ap, and event 1 sets r.
  */
 import java.applet.Applet;
 import java.awt.Event;
@@ -18,29 +18,29 @@ public class bob15 extends bob {
 	public String imageName;
 
 // system fields
-	int iw,ih,gwid,gheg;
+	int iw,ih,screenWidth,screenHeight;
 	public boolean fitSize,drawAtStartup;
 	int sourcePix[];
 
 	/**
 	 * Loads only while sourcePix is null: waitForID blocks until the image arrives, then iw*ih
-	 * ARGB ints are grabbed with scanline iw, and gw() and gh() are cached in gwid and gheg for
-	 * ap.
+	 * ARGB ints are grabbed with scanline iw, and gw() and gh() are cached in screenWidth and
+	 * screenHeight for ap.
 	 */
 	public void cip() {
 		try {
 			m.p(true);
 			if ( sourcePix == null) {
-				MediaTracker tr = new MediaTracker(a);
+				MediaTracker tracker = new MediaTracker(a);
 				Image theImage = ((Applet)a).getImage(((Applet)a).getCodeBase(),imageName);
-				tr.addImage(theImage,0);
-				tr.waitForID(0);
+				tracker.addImage(theImage,0);
+				tracker.waitForID(0);
 
 				iw = theImage.getWidth(a);
 				ih = theImage.getHeight(a);
 				sourcePix = new int[iw*ih];
 				new PixelGrabber(theImage,0,0,iw,ih,sourcePix,0,iw).grabPixels();
-				gwid = gw(); gheg = gh();
+				screenWidth = gw(); screenHeight = gh();
 			}
 		} catch (Exception e) {
 			sourcePix = null;
@@ -63,16 +63,16 @@ public class bob15 extends bob {
 
 		if (fitSize||(r%360!=0)) {
 // rotate/scale by walking the edges of the transformed rectangle and filling it scanline by scanline
-			int dlineX[] = new int[4],dlineY[] = new int[4],len;
+			int dlineX[] = new int[4],dlineY[] = new int[4],dq;
 			int topMost = 0,minY = 0xffffff,maxY = -0xffffff;
 			// Width and height are in fixed point with 10 fraction bits; the >>11 below halves
 			// them, so each corner is the centre of tr plus the rotated half extents.
 			int sw = tr.width<<10,sh = tr.height<<10;
 
-			double an = Math.cos(r*(Math.PI/180.0));
-			double sn = Math.sin(r*(Math.PI/180.0));
-			int dw = (int)(sw*an),dh = (int)(sw*sn);
-			int hw = (int)(sh*an),hh = (int)(sh*sn);
+			double cos = Math.cos(r*(Math.PI/180.0));
+			double sin = Math.sin(r*(Math.PI/180.0));
+			int dw = (int)(sw*cos),dh = (int)(sw*sin);
+			int hw = (int)(sh*cos),hh = (int)(sh*sin);
 
 			// With r at 0 and tr at (10,20) sized 100 by 50, the corners come out as (10,20),
 			// (110,20), (110,70), (10,70), in the same order as the source corners in bsx and bsy.
@@ -90,10 +90,10 @@ public class bob15 extends bob {
 			// With fitSize the source corners span the whole image, so it is scaled to tr;
 			// otherwise they span tr's own size, and pixels beyond the image fail the bounds test
 			// below.
-			int xx = (fitSize?iw:tr.width)-1;
-			int xy = (fitSize?ih:tr.height)-1;
-			int bsx[] = new int[] {0,xx,xx,0};
-			int bsy[] = new int[] {0,0,xy,xy};
+			int srcMaxX = (fitSize?iw:tr.width)-1;
+			int srcMaxY = (fitSize?ih:tr.height)-1;
+			int bsx[] = new int[] {0,srcMaxX,srcMaxX,0};
+			int bsy[] = new int[] {0,0,srcMaxY,srcMaxY};
 
 			int leftMost = topMost,rightMost = topMost;
 
@@ -101,7 +101,7 @@ public class bob15 extends bob {
 			int rdlineX=0,rdsX=0,rdsY=0;
 			int llineX=0,lsX=0,lsY=0;
 			int ldlineX=0,ldsX=0,ldsY=0;
-			int _sx,_ex,u,u0 = Math.max(tr.height,ih);
+			int startX,endX,u,u0 = Math.max(tr.height,ih);
 
 			// Row start offsets into sourcePix, so the inner loop avoids a multiply per pixel.
 			int srcOffset[] = new int[u0];
@@ -109,9 +109,9 @@ public class bob15 extends bob {
 				if (u>=iw*ih) srcOffset[u] = (ih-1)*iw;
 				else	srcOffset[u] = u*iw;
 
-			u = minY*gwid;
-			if (maxY>gheg) maxY = gheg;
-			for (y=minY;y<maxY;y++,u+=gwid) {
+			u = minY*screenWidth;
+			if (maxY>screenHeight) maxY = screenHeight;
+			for (y=minY;y<maxY;y++,u+=screenWidth) {
 				// The edge stepping through decreasing corner indices gives the span start, and
 				// the one stepping through increasing indices gives the span end. On reaching a
 				// corner, each skips corners on the same row and recomputes 16.16 per-row steps
@@ -138,23 +138,23 @@ public class bob15 extends bob {
 				}
 				// Rows above the screen still advance the edge steppers below but draw nothing.
 				if (y>=0) {
-					_sx = rlineX>>16;
-					_ex = llineX>>16;
-					if (_sx<_ex) {
-						sx = rsX; dx = (lsX-rsX)/(_ex-_sx);
-						q = rsY; len = (lsY-rsY)/(_ex-_sx);
+					startX = rlineX>>16;
+					endX = llineX>>16;
+					if (startX<endX) {
+						sx = rsX; dx = (lsX-rsX)/(endX-startX);
+						q = rsY; dq = (lsY-rsY)/(endX-startX);
 						// Clipping the left side advances the source coordinates by the skipped
 						// columns, so the visible pixels stay aligned with the source.
-						if (_sx<0) {sx-=dx*_sx; q-=len*_sx; _sx=0;}
-						if (_ex>gwid) _ex = gwid;
-						for (x=(_sx<0?0:_sx);x<_ex;x++) {
+						if (startX<0) {sx-=dx*startX; q-=dq*startX; startX=0;}
+						if (endX>screenWidth) endX = screenWidth;
+						for (x=(startX<0?0:startX);x<endX;x++) {
 							// Only negative source ints, those with the top alpha bit set, are
 							// copied; any other pixel leaves the destination unchanged.
 							if ((sx>>16)<iw&&(q>>16)<ih&&
 								((i = sourcePix[(sx>>16)+srcOffset[q>>16]])<=-1))
 									pixels[x+u] = i;
 							sx+=dx;
-							q+=len;
+							q+=dq;
 						}
 					}
 				}
@@ -165,11 +165,11 @@ public class bob15 extends bob {
 		} else {
 			// Straight copy: sx is the source row offset and x the source column, both starting
 			// where the clipped rectangle sits inside tr.
-			Rectangle rect = tr.intersection(new Rectangle(0,0,gwid,gheg));
+			Rectangle rect = tr.intersection(new Rectangle(0,0,screenWidth,screenHeight));
 			sx = (rect.y-tr.y)*iw;
 			for (y=rect.y;y<rect.y+rect.height;y++,sx+=iw) {
 			x = (rect.x-tr.x);
-			dx = y*gwid;
+			dx = y*screenWidth;
 			if (sx<ih*iw) {
 				for (q=rect.x;q<rect.x+rect.width;q++) {
 					if (x<iw)

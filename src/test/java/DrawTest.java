@@ -14,8 +14,8 @@ public class DrawTest {
 			b.sourcePix[i] = (img.charAt(i)=='z'?0:0xff000000)|img.charAt(i);
 		b.iw = iw;
 		b.ih = img.length()/iw;
-		b.gwid = 6;
-		b.gheg = 4;
+		b.screenWidth = 6;
+		b.screenHeight = 4;
 		b.r = r;
 		e.fl(0);
 		String s = "";
