@@ -17,10 +17,10 @@ public class bob97 extends bob {
 
 		switch (evt.id) {
 			case 1:
-				result = 2.718281828459045;
+				result = Math.E;
 				break;
 			case 2:
-				result = 3.141592653589793;
+				result = Math.PI;
 				break;
 			case 3:
 				result = Math.random();
